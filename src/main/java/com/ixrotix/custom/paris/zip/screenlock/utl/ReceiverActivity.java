@@ -10,7 +10,6 @@ public class ReceiverActivity extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		// the system keyguard is off: show the app's own lock screen
 		if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
 			Intent lock = new Intent(context, LockScreenActivity.class);
 			lock.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

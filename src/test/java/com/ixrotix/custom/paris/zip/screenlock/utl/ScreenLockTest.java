@@ -7,25 +7,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
 
 import com.ixrotix.custom.paris.zip.screenlock.LockScreenActivity;
+import com.ixrotix.custom.paris.zip.screenlock.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenLockTest {
 	Application app = RuntimeEnvironment.getApplication();
-
-	static void click(Activity activity) {
-		ViewGroup content = activity.findViewById(android.R.id.content);
-		content.getChildAt(0).performClick();
-	}
 
 	static Boolean[] load(SharedPreffrences p) {
 		return new Boolean[] {p.loadLock(), p.loadSound(), p.loadTheme1(), p.loadTheme2(), p.loadTheme3(), p.loadTheme4()};
@@ -45,32 +39,43 @@ public class ScreenLockTest {
 	}
 
 	@Test
+	public void mainActivitySwitchesTheLock() {
+		Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		shadowOf(main).getContentView().performClick();
+		assertTrue(new SharedPreffrences(app).loadLock());
+		assertEquals(LockServices.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+		Robolectric.buildActivity(MainActivity.class).setup();
+		assertNotNull(shadowOf(app).getNextStartedService());
+		shadowOf(main).getContentView().performClick();
+		assertFalse(new SharedPreffrences(app).loadLock());
+		assertEquals(LockServices.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+	}
+
+	@Test
 	public void lockOnShowsLockScreenWhenScreenTurnsOff() {
 		new SharedPreffrences(app).savelock(true);
-		ServiceController<LockServices> service = Robolectric.buildService(LockServices.class).create();
-		assertFalse(shadowOf(service.get().keyguard).isEnabled());
+		LockServices service = Robolectric.setupService(LockServices.class);
+		assertFalse(shadowOf(service.keyguard).isEnabled());
 		assertEquals(1, shadowOf(app).getRegisteredReceivers().size());
 		new ReceiverActivity().onReceive(app, new Intent(Intent.ACTION_SCREEN_ON));
 		assertNull(shadowOf(app).getNextStartedActivity());
-
 		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent started = shadowOf(app).getNextStartedActivity();
 		assertEquals(LockScreenActivity.class.getName(), started.getComponent().getClassName());
-		assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+		assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.getFlags());
 		Activity lock = Robolectric.buildActivity(LockScreenActivity.class, started).setup().get();
-		click(lock);
+		shadowOf(lock).getContentView().performClick();
 		assertTrue(lock.isFinishing());
-
-		service.destroy();
+		service.onDestroy();
 		assertTrue(shadowOf(app).getRegisteredReceivers().isEmpty());
 	}
 
 	@Test
 	public void lockOffLeavesKeyguardAlone() {
-		ServiceController<LockServices> service = Robolectric.buildService(LockServices.class).create();
-		assertNull(service.get().keyguard);
+		LockServices service = Robolectric.setupService(LockServices.class);
+		assertNull(service.keyguard);
 		assertTrue(shadowOf(app).getRegisteredReceivers().isEmpty());
-		service.destroy();
+		service.onDestroy();
 	}
 }
