@@ -46,6 +46,7 @@ public class LockServices extends Service {
 		super.onDestroy();
 		try {
 			this.unregisterReceiver(broadReciever);
+			keyguard.reenableKeyguard();
 		} catch (Exception e) {
 			e.setStackTrace(e.getStackTrace());
 		}

@@ -69,6 +69,7 @@ public class ScreenLockTest {
 		assertTrue(lock.isFinishing());
 		service.onDestroy();
 		assertTrue(shadowOf(app).getRegisteredReceivers().isEmpty());
+		assertTrue(shadowOf(service.keyguard).isEnabled());
 	}
 
 	@Test
