@@ -29,9 +29,9 @@ public class LockServices extends Service {
 			keyguard.disableKeyguard();
 			Log.i("Service Running", "yes");
 
-			IntentFilter intent = new IntentFilter();
-			intent.addAction(Intent.ACTION_SCREEN_OFF);
-			registerReceiver(broadReciever, intent);
+			IntentFilter filter = new IntentFilter();
+			filter.addAction(Intent.ACTION_SCREEN_OFF);
+			registerReceiver(broadReciever, filter);
 		}
 	}
 
