@@ -11,7 +11,7 @@ public class SharedPreffrences {
 	public static SharedPreferences pref;
 	public static SharedPreferences.Editor editor;
 	public static final String PREFER_NAME = "LearnDigits";
-	public static int PRIVATE_MODE = 0;
+	public static int PRIVATE_MODE = Context.MODE_PRIVATE;
 	public static String ON_OFFsound = "on_offsound";
 	public static String ON_OFFLock = "on_offlock";
 	public static String Animation_Number = "anim_number";
