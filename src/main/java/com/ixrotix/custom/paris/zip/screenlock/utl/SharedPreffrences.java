@@ -18,7 +18,7 @@ public class SharedPreffrences {
 
 	// constructor
 	public SharedPreffrences(Context context) {
-		this._context = context;
+		_context = context;
 		pref = _context.getSharedPreferences(PREFER_NAME, PRIVATE_MODE);
 		editor = pref.edit();
 	}
